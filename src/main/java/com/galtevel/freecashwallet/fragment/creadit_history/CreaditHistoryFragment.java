@@ -1,0 +1,41 @@
+package com.galtevel.freecashwallet.fragment.creadit_history;
+
+import android.app.ListFragment;
+import android.app.ProgressDialog;
+import android.widget.ArrayAdapter;
+
+import com.galtevel.freecashwallet.models.CreaditHistory;
+
+import java.util.ArrayList;
+
+/**
+ * The credit-history screen: loads the history each time it resumes and lists one row an entry.
+ */
+public class CreaditHistoryFragment extends ListFragment implements CreaditHistoryView {
+    ProgressDialog progressDialog;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new CreaditHistoryImpl(getActivity(), this).getCreaditHistoryList();
+    }
+
+    @Override
+    public void showProgressDialog() {
+        progressDialog = ProgressDialog.show(getActivity(), null, null);
+    }
+
+    @Override
+    public void hideProgressDialog() {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void showCreaditHistory(ArrayList<CreaditHistory> creaditHistories) {
+        ArrayList<String> rows = new ArrayList<>();
+        for (CreaditHistory creaditHistory : creaditHistories) {
+            rows.add(creaditHistory.getTagName() + "   +" + creaditHistory.getTagCredit() + "   " + creaditHistory.getDate());
+        }
+        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
+    }
+}
