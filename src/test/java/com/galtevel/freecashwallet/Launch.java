@@ -14,10 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * The start, with the stub server up. It stands in for the sign-in that this part lacks by storing
- * stub user u1001 in the preferences, starts MainActivity and saves the screen to target/screen.png.
- */
+/** The start: stands in for the missing sign-in with stub user u1001, starts MainActivity, saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
@@ -26,7 +23,6 @@ public class Launch {
                 .putString("uniqueId", uniqueId).putString("token", token).commit();
     }
 
-    /** Runs the main looper until done holds, for ten seconds at most. */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);

@@ -1,49 +1,25 @@
 package com.galtevel.freecashwallet.models;
 
-/**
- * One credit entry of the user's history.
- */
 public class CreaditHistory {
-    private int id;
-    private String uniqueId;
-    private String tagName;
-    private int tagId;
+    private int id, tagId;
+    private String uniqueId, tagName, date;
     private double tagCredit;
-    private String date;
 
-    public void setId(int id) {
-        this.id = id;
-    }
+    public void setId(int id) { this.id = id; }
 
-    public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
-    }
+    public void setUniqueId(String uniqueId) { this.uniqueId = uniqueId; }
 
-    public String getTagName() {
-        return tagName;
-    }
+    public String getTagName() { return tagName; }
 
-    public void setTagName(String tagName) {
-        this.tagName = tagName;
-    }
+    public void setTagName(String tagName) { this.tagName = tagName; }
 
-    public void setTagId(int tagId) {
-        this.tagId = tagId;
-    }
+    public void setTagId(int tagId) { this.tagId = tagId; }
 
-    public double getTagCredit() {
-        return tagCredit;
-    }
+    public double getTagCredit() { return tagCredit; }
 
-    public void setTagCredit(double tagCredit) {
-        this.tagCredit = tagCredit;
-    }
+    public void setTagCredit(double tagCredit) { this.tagCredit = tagCredit; }
 
-    public String getDate() {
-        return date;
-    }
+    public String getDate() { return date; }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
+    public void setDate(String date) { this.date = date; }
 }

@@ -3,9 +3,6 @@ package com.galtevel.freecashwallet.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The signed-in user's uniqueId and token, as stored in the "user" preferences.
- */
 public class Preferences {
     private final SharedPreferences preferences;
 

@@ -8,9 +8,6 @@ import com.galtevel.freecashwallet.models.CreaditHistory;
 
 import java.util.ArrayList;
 
-/**
- * The credit-history screen: loads the history each time it resumes and lists one row an entry.
- */
 public class CreaditHistoryFragment extends ListFragment implements CreaditHistoryView {
     ProgressDialog progressDialog;
 
@@ -33,9 +30,7 @@ public class CreaditHistoryFragment extends ListFragment implements CreaditHisto
     @Override
     public void showCreaditHistory(ArrayList<CreaditHistory> creaditHistories) {
         ArrayList<String> rows = new ArrayList<>();
-        for (CreaditHistory creaditHistory : creaditHistories) {
-            rows.add(creaditHistory.getTagName() + "   +" + creaditHistory.getTagCredit() + "   " + creaditHistory.getDate());
-        }
+        for (CreaditHistory entry : creaditHistories) rows.add(entry.getTagName() + "   +" + entry.getTagCredit() + "   " + entry.getDate());
         setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
     }
 }
