@@ -104,7 +104,6 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
         arrayCreaditHistory = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(body);
-            boolean response = jsonObject.optBoolean("response");
             // A missing "data" array throws, and showCreaditHistory is not called. An empty array
             // still calls it with an empty list.
             JSONArray jsonArray = jsonObject.getJSONArray("data");
